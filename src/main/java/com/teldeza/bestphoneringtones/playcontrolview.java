@@ -28,7 +28,7 @@ public class playcontrolview extends View{
     boolean shuffleOn;
     final Paint pnt = new Paint();
     private Bitmap ic_ply;
-    private Bitmap ic_pouse;
+    private Bitmap ic_pause;
     private Bitmap ic_setringtone;
     private Bitmap ic_setnattone;
     private Bitmap ic_setalarmtone;
@@ -130,7 +130,7 @@ public class playcontrolview extends View{
         this.mCellMetrics[this.btnsetnattone].setButton(true);
         this.mCellMetrics[this.btnsetalarmtone].setButton(true);
         ic_ply = BitmapFactory.decodeResource(this.getResources(), R.drawable.play);
-        ic_pouse= BitmapFactory.decodeResource(this.getResources(), R.drawable.pause);
+        ic_pause= BitmapFactory.decodeResource(this.getResources(), R.drawable.pause);
         ic_setringtone= BitmapFactory.decodeResource(this.getResources(), R.drawable.phone);
         ic_setnattone= BitmapFactory.decodeResource(this.getResources(), R.drawable.mes);
         ic_setalarmtone= BitmapFactory.decodeResource(this.getResources(), R.drawable.alarm2);
@@ -186,7 +186,7 @@ public class playcontrolview extends View{
                 if (Playing) {
                     // Icons drawn with a null paint ignore pnt's alpha and draw fully opaque. Only
                     // the filler icon below uses pnt, so only it is dimmed to 70.
-                    canvas.drawBitmap(ic_pouse, null,mCellMetrics[i].btniconrect , null);
+                    canvas.drawBitmap(ic_pause, null,mCellMetrics[i].btniconrect , null);
                 }else{
                     canvas.drawBitmap(ic_ply, null, mCellMetrics[i].btniconrect , null);
                 }
