@@ -121,8 +121,8 @@ public class playcontrolview extends View{
         for (int i = 0; i < HEXCOUNT; i++) {
             mCellMetrics[i] = new HexGridCell(CELL_RADIUS);
 
-            // i / 3 is already integer division, so the row is 0..3 for the 12 cells.
-            mCellMetrics[i].setCellIndex(i % 3, Math.round(i / 3));
+            // i / 3 is integer division, so the row is 0..3 for the 12 cells.
+            mCellMetrics[i].setCellIndex(i % 3, i / 3);
             mCellMetrics[i].computeCorners(false);
         }
         this.mCellMetrics[this.btnplystop].setButton(true);
