@@ -56,7 +56,7 @@ public class mylistAdapter extends BaseAdapter
 		ImageView imgNota = (ImageView) satirView.findViewById(R.id.imageView1);
 		
 		// Only the title and icon are displayed here. The subtitle is never shown.
-		clistitem citem = (clistitem) mlistitems.get(position);
+		clistitem citem = mlistitems.get(position);
 		
 		textView1.setText(citem.getBaslik());
 		imgNota.setImageResource(citem.getImgNota());
