@@ -73,11 +73,6 @@ public class PlayTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
     }
 
-    private Uri soundOfRow(int row) {
-        int id = screen.getResources().getIdentifier("sound" + (row + 1), "raw", screen.getPackageName());
-        return Uri.parse("android.resource://com.teldeza.bestphoneringtones/" + id);
-    }
-
     private Uri defaultOf(int type) {
         return RingtoneManager.getActualDefaultRingtoneUri(screen, type);
     }
@@ -109,15 +104,16 @@ public class PlayTest {
     @Test
     public void ringtoneNotificationAndAlarmEachSetTheirOwnDefault() {
         openRow(9);
+        Uri sound10 = Uri.parse("android.resource://com.teldeza.bestphoneringtones/" + R.raw.sound10);
         tap(3);
-        assertEquals(soundOfRow(9), defaultOf(RingtoneManager.TYPE_RINGTONE));
+        assertEquals(sound10, defaultOf(RingtoneManager.TYPE_RINGTONE));
         assertNull(defaultOf(RingtoneManager.TYPE_NOTIFICATION));
         assertEquals("Ringtone set", ShadowToast.getTextOfLatestToast());
         tap(1);
-        assertEquals(soundOfRow(9), defaultOf(RingtoneManager.TYPE_NOTIFICATION));
+        assertEquals(sound10, defaultOf(RingtoneManager.TYPE_NOTIFICATION));
         assertNull(defaultOf(RingtoneManager.TYPE_ALARM));
         tap(5);
-        assertEquals(soundOfRow(9), defaultOf(RingtoneManager.TYPE_ALARM));
+        assertEquals(sound10, defaultOf(RingtoneManager.TYPE_ALARM));
     }
 
     @Test
